@@ -1,0 +1,69 @@
+package com.alibaba.normandie.api.core.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+/**
+ * Helpers that format timestamps in UTC.
+ */
+public class DateUtil {
+    final static long expiredTimeSeconds = 4 * 60 * 60 * 1000;
+    final static TimeZone tz = TimeZone.getTimeZone("UTC");
+    //初始化四种格式
+    public static final SimpleDateFormat df24 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ");
+    public static final SimpleDateFormat df21 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZZZ");
+    public static final SimpleDateFormat df19 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    public static final SimpleDateFormat df16 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+
+    static {
+        // All four formatters print in UTC, so the zone part of df24 and df21 is always +0000.
+        df24.setTimeZone(tz);
+        df21.setTimeZone(tz);
+        df19.setTimeZone(tz);
+        df16.setTimeZone(tz);
+    }
+
+    /**
+     * df24 prints a 24-char string whose zone ends "+0000". Splitting it at 22 inserts a colon,
+     * e.g. "...T03:04:05+0000" becomes "...T03:04:05+00:00".
+     */
+    public static String getTimestamp(Date d1){
+        String nowAsISO = df24.format(d1);
+        String p1 = nowAsISO.substring(0, 22);
+        String p2 = nowAsISO.substring(22, 24);
+        System.out.println(p1 + ":" + p2);
+        return p1 + ":" + p2;
+    }
+
+    /**
+     * Same colon-inserted offset as getTimestamp, for the current time.
+     */
+    public static String getCurrentTimestamp(){
+        String nowAsISO = df24.format(new Date());
+        String p1 = nowAsISO.substring(0, 22);
+        String p2 = nowAsISO.substring(22, 24);
+        return p1 + ":" + p2;
+    }
+
+    public static String getCurrentTimestampOf24(){
+        String nowAsISO = df24.format(new Date());
+        return nowAsISO;
+    }
+
+    public static String getCurrentTimestampOf21(){
+        String nowAsISO = df21.format(new Date());
+        return nowAsISO;
+    }
+
+    public static String getCurrentTimestampOf19(){
+        String nowAsISO = df19.format(new Date());
+        return nowAsISO;
+    }
+
+    public static String getCurrentTimestampOf16(){
+        String nowAsISO = df16.format(new Date());
+        return nowAsISO;
+    }
+
+}
