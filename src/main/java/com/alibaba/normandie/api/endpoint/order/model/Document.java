@@ -3,7 +3,7 @@ package com.alibaba.normandie.api.endpoint.order.model;
 import java.io.IOException;
 
 import lombok.Data;
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 @Data
 public class Document {
@@ -19,9 +19,9 @@ public class Document {
      */
     public String getText() {
         if (File != null && text == null) {
-            BASE64Decoder decoder = new BASE64Decoder();
+            Base64.Decoder decoder = Base64.getMimeDecoder();
             try {
-                byte[] bytes = decoder.decodeBuffer(File);
+                byte[] bytes = decoder.decode(File);
                 text = new String(bytes, "UTF-8");
             } catch (IOException e) {
                 // The error message is cached as text and returned on later calls.

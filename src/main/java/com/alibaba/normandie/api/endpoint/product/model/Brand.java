@@ -1,4 +1,4 @@
-package com.alibaba.normandie.api.endpoint.order.model;
+package com.alibaba.normandie.api.endpoint.product.model;
 
 import lombok.Data;
 
