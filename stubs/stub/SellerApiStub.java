@@ -64,6 +64,7 @@ public class SellerApiStub {
 
     /** Answered as an ErrorResponse. */
     static class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
         final String code;
 
         ApiError(String code, String message) {
@@ -76,7 +77,7 @@ public class SellerApiStub {
         long id;
         Order order;
         String name, sku, status = "pending", provider, trackingNumber, packageId, purchaseOrderNumber,
-                invoiceNumber, deliveryType, reason, reasonDetail, serialNumber;
+                invoiceNumber, deliveryType, reason, reasonDetail;
         BigDecimal price;
         Date updatedAt;
     }
@@ -139,10 +140,10 @@ public class SellerApiStub {
         actions.put("SetStatusToPackedByMarketplace", this::setStatusToPacked);
         actions.put("SetStatusToReadyToShip", this::setStatusToReadyToShip);
         actions.put("CreateProduct", this::createProduct);
-        actions.put("UpdateProduct", this::updateProduct);
+        actions.put("UpdateProduct", this::updateSkus);
         actions.put("RemoveProduct", this::removeProduct);
-        actions.put("UpdatePriceQuantity", this::updatePriceQuantity);
-        actions.put("SetImages", this::setImages);
+        actions.put("UpdatePriceQuantity", this::updateSkus);
+        actions.put("SetImages", this::updateSkus);
         actions.put("GetProducts", this::getProducts);
         actions.put("UploadImage", (q, b) -> uploadImage(b));
         actions.put("MigrateImage", (q, b) -> migrateImage(b));
@@ -269,10 +270,10 @@ public class SellerApiStub {
             item.sku = items[i + 1];
             item.price = new BigDecimal(items[i + 2]);
             item.status = items[i + 3];
-            item.updatedAt = created;
             if (!"pending".equals(item.status) && !"canceled".equals(item.status)) {
                 pack(item, "FastShip", "dropship");
             }
+            item.updatedAt = created;
             order.items.add(item);
         }
         orders.add(order);
@@ -294,21 +295,19 @@ public class SellerApiStub {
         }
         byte[] body = exchange.getRequestBody().readAllBytes();
         String action = q.getOrDefault("Action", "");
-        Map<String, Object> head = map("RequestId", UUID.randomUUID().toString(), "RequestAction", action);
         Object reply;
         synchronized (this) {
             try {
                 Object result = call(action, q, body);
-                head.put("ResponseType", result instanceof Map && !((Map<?, ?>) result).isEmpty()
-                        ? ((Map<?, ?>) result).keySet().iterator().next() : "");
-                head.put("Timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date()));
-                reply = map("SuccessResponse", map("Head", head, "Body", result));
+                String type = result instanceof Map && !((Map<?, ?>) result).isEmpty()
+                        ? ((Map<?, ?>) result).keySet().iterator().next().toString() : "";
+                reply = map("SuccessResponse", map("Head", map("RequestId", UUID.randomUUID().toString(),
+                        "RequestAction", action, "ResponseType", type,
+                        "Timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date())),
+                        "Body", result));
             } catch (ApiError e) {
-                head.remove("RequestId");
-                head.put("ErrorType", "Sender");
-                head.put("ErrorCode", e.code);
-                head.put("ErrorMessage", e.getMessage());
-                reply = map("ErrorResponse", map("Head", head));
+                reply = map("ErrorResponse", map("Head", map("RequestAction", action, "ErrorType", "Sender",
+                        "ErrorCode", e.code, "ErrorMessage", e.getMessage())));
             }
         }
         byte[] out = json(reply).getBytes(StandardCharsets.UTF_8);
@@ -390,8 +389,8 @@ public class SellerApiStub {
                 found.add(order);
             }
         }
-        Comparator<Order> order = Comparator.comparing(o -> "created_at".equals(sortBy) ? o.createdAt : o.updatedAt());
-        found.sort("ASC".equals(direction) ? order : order.reversed());
+        Comparator<Order> byDate = Comparator.comparing(o -> "created_at".equals(sortBy) ? o.createdAt : o.updatedAt());
+        found.sort("ASC".equals(direction) ? byDate : byDate.reversed());
         List<Object> json = new ArrayList<>();
         for (Order o : page(found, q)) {
             json.add(orderJson(o));
@@ -411,7 +410,11 @@ public class SellerApiStub {
 
     private Object getDocument(Map<String, String> q, byte[] body) throws ApiError {
         String type = required(q, "DocumentType");
-        StringBuilder html = new StringBuilder("<html><body><h1>").append(type).append("</h1><table>");
+        if (!Set.of("invoice", "shippingLabel", "carrierManifest").contains(type)) {
+            throw new ApiError("InvalidParameter", "Invalid DocumentType " + type);
+        }
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(type).append("</h1><p>")
+                .append(sellerEmail).append("</p><table>");
         for (Item item : items(q, "OrderItemIds")) {
             Order o = item.order;
             if ("invoice".equals(type)) {
@@ -419,10 +422,8 @@ public class SellerApiStub {
             } else if ("shippingLabel".equals(type)) {
                 html.append(row(o.firstName + " " + o.lastName, o.address, o.postCode + " " + o.city, o.phone,
                         item.provider, item.trackingNumber));
-            } else if ("carrierManifest".equals(type)) {
-                html.append(row(item.packageId, item.provider, item.trackingNumber, o.number));
             } else {
-                throw new ApiError("InvalidParameter", "Invalid DocumentType " + type);
+                html.append(row(item.packageId, item.provider, item.trackingNumber, o.number));
             }
         }
         String file = Base64.getEncoder().encodeToString(html.append("</table></body></html>").toString()
@@ -497,24 +498,23 @@ public class SellerApiStub {
     private Object setStatusToReadyToShip(Map<String, String> q, byte[] body) throws ApiError {
         List<Item> items = items(q, "OrderItemIds");
         String deliveryType = deliveryType(q);
+        List<String> chosen = new ArrayList<>();
         for (Item item : items) {
             if (!"pending".equals(item.status) && !"packed".equals(item.status)) {
                 throw new ApiError("InvalidStatus", "Order item " + item.id + " is " + item.status
                         + ", not pending or packed");
             }
-            String name = q.getOrDefault("ShippingProvider", item.provider);
-            Map<String, Object> provider = provider(name, deliveryType);
+            Map<String, Object> provider = provider(q.getOrDefault("ShippingProvider", item.provider), deliveryType);
             String tracking = q.getOrDefault("TrackingNumber", item.trackingNumber);
             if (tracking == null || !tracking.matches((String) provider.get("TrackingCodeValidationRegex"))) {
                 throw new ApiError("InvalidParameter", "TrackingNumber " + tracking + " does not match the form of "
                         + provider.get("Name") + ", e.g. " + provider.get("TrackingCodeExample"));
             }
+            chosen.add((String) provider.get("Name"));
         }
         for (Item item : items) {
-            item.provider = (String) provider(q.getOrDefault("ShippingProvider", item.provider), deliveryType)
-                    .get("Name");
+            item.provider = chosen.remove(0);
             item.trackingNumber = q.getOrDefault("TrackingNumber", item.trackingNumber);
-            item.serialNumber = q.get("SerialNumber");
             item.deliveryType = deliveryType;
             item.status = "ready_to_ship";
             item.updatedAt = new Date();
@@ -615,6 +615,7 @@ public class SellerApiStub {
         }
         Set<String> sellerSkus = new LinkedHashSet<>();
         for (Map<String, Object> sku : skus) {
+            checkNumbers(sku);
             Object sellerSku = sku.get("SellerSku");
             if (sellerSku != null && (productOf(sellerSku.toString()) != null || !sellerSkus.add(sellerSku.toString()))) {
                 throw new ApiError("InvalidParameter", "SellerSku " + sellerSku + " already exists");
@@ -655,20 +656,32 @@ public class SellerApiStub {
             }
         }
         target.skus.addAll(skus);
-        target.updatedAt = new Date();
         if (associated == null) {
             products.add(target);
+        } else {
+            target.updatedAt = new Date();
         }
         return map();
     }
 
-    private Object updateProduct(Map<String, String> q, byte[] body) throws ApiError {
+    /**
+     * UpdateProduct, UpdatePriceQuantity and SetImages: each SKU named (it must exist) takes the values
+     * given, Images replacing its images, and its product takes the Attributes given.
+     */
+    private Object updateSkus(Map<String, String> q, byte[] body) throws ApiError {
         Element product = child(xml(body), "Product");
-        Map<String, Object> attributes = children(child(product, "Attributes"));
-        for (Map<String, Object> sku : skus(product)) {
+        Element attributes = find(product, "Attributes");
+        List<Map<String, Object>> skus = skus(product);
+        for (Map<String, Object> sku : skus) {
+            held(sku);
+            checkNumbers(sku);
+        }
+        for (Map<String, Object> sku : skus) {
             Product held = held(sku);
             sellerSku(held, sku.get("SellerSku").toString()).putAll(sku);
-            held.attributes.putAll(attributes);
+            if (attributes != null) {
+                held.attributes.putAll(children(attributes));
+            }
             held.updatedAt = new Date();
         }
         return map();
@@ -681,34 +694,6 @@ public class SellerApiStub {
             if (held.skus.isEmpty()) {
                 products.remove(held);
             }
-        }
-        return map();
-    }
-
-    private Object updatePriceQuantity(Map<String, String> q, byte[] body) throws ApiError {
-        List<Map<String, Object>> skus = skus(child(xml(body), "Product"));
-        for (Map<String, Object> sku : skus) {
-            held(sku);
-            if (sku.containsKey("Quantity") && !sku.get("Quantity").toString().matches("\\d+")) {
-                throw new ApiError("InvalidParameter", "Invalid Quantity " + sku.get("Quantity"));
-            }
-            if (sku.containsKey("Price") && !sku.get("Price").toString().matches("\\d+(\\.\\d+)?")) {
-                throw new ApiError("InvalidParameter", "Invalid Price " + sku.get("Price"));
-            }
-        }
-        for (Map<String, Object> sku : skus) {
-            Product held = held(sku);
-            sellerSku(held, sku.get("SellerSku").toString()).putAll(sku);
-            held.updatedAt = new Date();
-        }
-        return map();
-    }
-
-    private Object setImages(Map<String, String> q, byte[] body) throws ApiError {
-        for (Map<String, Object> sku : skus(child(xml(body), "Product"))) {
-            Product held = held(sku);
-            sellerSku(held, sku.get("SellerSku").toString()).put("Images", sku.getOrDefault("Images", List.of()));
-            held.updatedAt = new Date();
         }
         return map();
     }
@@ -811,6 +796,15 @@ public class SellerApiStub {
 
     private static Map<String, Object> sellerSku(Product product, String sellerSku) {
         return product.skus.stream().filter(s -> sellerSku.equals(s.get("SellerSku"))).findFirst().orElseThrow();
+    }
+
+    private static void checkNumbers(Map<String, Object> sku) throws ApiError {
+        if (sku.containsKey("Quantity") && !sku.get("Quantity").toString().matches("\\d{1,9}")) {
+            throw new ApiError("InvalidParameter", "Invalid Quantity " + sku.get("Quantity"));
+        }
+        if (sku.containsKey("Price") && !sku.get("Price").toString().matches("\\d+(\\.\\d+)?")) {
+            throw new ApiError("InvalidParameter", "Invalid Price " + sku.get("Price"));
+        }
     }
 
     private static int quantity(Map<String, Object> sku) {
@@ -1039,23 +1033,28 @@ public class SellerApiStub {
         }
     }
 
-    private static Element child(Element parent, String name) throws ApiError {
-        for (Node n = parent == null ? null : parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+    private static Element find(Element parent, String name) {
+        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element && n.getNodeName().equals(name)) {
                 return (Element) n;
             }
         }
-        throw new ApiError("InvalidBody", "The body has no " + name);
+        return null;
+    }
+
+    private static Element child(Element parent, String name) throws ApiError {
+        Element child = find(parent, name);
+        if (child == null) {
+            throw new ApiError("InvalidBody", "The body has no " + name);
+        }
+        return child;
     }
 
     /** The child's text, or null when it is absent or empty. */
     private static String text(Element parent, String name) {
-        try {
-            String text = child(parent, name).getTextContent().trim();
-            return text.isEmpty() ? null : text;
-        } catch (ApiError e) {
-            return null;
-        }
+        Element child = find(parent, name);
+        String text = child == null ? "" : child.getTextContent().trim();
+        return text.isEmpty() ? null : text;
     }
 
     /** Each child element's name and text; an Images child becomes the list of its Image texts. */

@@ -8,9 +8,13 @@ import com.alibaba.normandie.api.StubTest;
 import com.alibaba.normandie.api.core.exception.ClientException;
 import com.alibaba.normandie.api.core.model.Currency;
 import com.alibaba.normandie.api.core.response.UpdateResponse;
+import com.alibaba.normandie.api.endpoint.order.model.Document;
+import com.alibaba.normandie.api.endpoint.order.model.DocumentType;
 import com.alibaba.normandie.api.endpoint.order.model.Order;
 import com.alibaba.normandie.api.endpoint.order.model.OrderItem;
 import com.alibaba.normandie.api.endpoint.order.model.OrdersFilter;
+import com.alibaba.normandie.api.endpoint.order.request.GetDocument;
+import com.alibaba.normandie.api.endpoint.order.response.GetDocumentResponse;
 import com.alibaba.normandie.api.endpoint.product.request.SetImages;
 import com.alibaba.normandie.api.endpoint.qc.model.QcStatus;
 import com.alibaba.normandie.api.endpoint.qc.request.GetQcStatus;
@@ -98,9 +102,12 @@ class SellerTest extends StubTest {
     }
 
     @Test
-    void updateSellerEmailIsAccepted() throws Exception {
+    void updateSellerEmailShowsOnTheInvoice() throws Exception {
         UpdateResponse response = new UpdateSellerEmail("shop+new@example.com").execute(client);
         assertTrue(response.getBody());
+        Document invoice = ((GetDocumentResponse) new GetDocument(DocumentType.INVOICE,
+                List.of(pendingItems().get(0).getOrderItemId())).execute(client)).getBody();
+        assertTrue(invoice.getText().contains("shop+new@example.com"));
     }
 
     @Test
