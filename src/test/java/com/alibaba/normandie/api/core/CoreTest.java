@@ -104,13 +104,7 @@ class CoreTest extends StubTest {
     }
 
     private String signed(String action) {
-        Map<String, Object> params = new HashMap<>();
-        params.put(Constants.FIELD_ACTION, action);
-        params.put(Constants.FIELD_FORMAT, Constants.DEFAULT_RESPONSE_FORMAT);
-        params.put(Constants.FIELD_VERSION, Constants.V1);
-        params.put(Constants.FIELD_USER_ID, USER);
-        params.put(Constants.FIELD_TIMESTAMP, DateUtil.getCurrentTimestamp());
-        String query = HttpClientExtUtil.toQueryString(params);
+        String query = new GenericRequest(client, Constants.GET, action, Constants.V1, null, null).getQueryString();
         return url + "?" + query + "&Signature=" + SignatureUtil.sign(query, KEY);
     }
 
