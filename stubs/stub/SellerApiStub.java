@@ -886,6 +886,14 @@ public class SellerApiStub {
         long now = System.currentTimeMillis();
         String[] names = {"day", "week", "month"};
         int[] days = {1, 7, 30};
+        List<Item> all = new ArrayList<>(), month = new ArrayList<>();
+        for (Order order : orders) {
+            all.addAll(order.items);
+            if (order.createdAt.getTime() > now - 30 * DAY) {
+                month.addAll(order.items);
+            }
+        }
+        Map<String, Object> health = map("AllTime", accountHealth(all), "Month", accountHealth(month));
         for (int p = 0; p < names.length; p++) {
             int count = 0;
             BigDecimal sales = BigDecimal.ZERO;
@@ -899,9 +907,34 @@ public class SellerApiStub {
             }
             periods.add(map("StatisticsType", names[p], "SkuNumber", skus, "SkuActive", active,
                     "SalesTotal", sales, "Orders", count, "Commisions", money(sales.multiply(COMMISSION)),
-                    "Currency", CURRENCY));
+                    "Currency", CURRENCY, "AccountHealth", health));
         }
         return map("Metrics", map("MetricsType", periods));
+    }
+
+    /** The five KPIs of the given items, as they stand now. */
+    private static Map<String, Object> accountHealth(List<Item> items) {
+        int canceled = 0, returned = 0, kept = 0, ready = 0, inTwoDays = 0;
+        for (Item item : items) {
+            canceled += "canceled".equals(item.status) ? 1 : 0;
+            returned += "returned".equals(item.status) ? 1 : 0;
+            kept += "canceled".equals(item.status) ? 0 : 1;
+            if (Set.of("ready_to_ship", "shipped", "delivered").contains(item.status)) {
+                ready++;
+                inTwoDays += item.updatedAt.getTime() - item.order.createdAt.getTime() <= 2 * DAY ? 1 : 0;
+            }
+        }
+        return map("CancellationPercentage", kpi(canceled, items.size()),
+                "ReturnPercentage", kpi(returned, items.size()),
+                "ReadyToShipPercentage", kpi(ready, kept),
+                "TwoDaysShippedPercentage", kpi(inTwoDays, ready),
+                "ComplaintPercentage", kpi(0, items.size()));
+    }
+
+    private static Map<String, Object> kpi(int count, int of) {
+        BigDecimal share = of == 0 ? BigDecimal.ZERO
+                : BigDecimal.valueOf(100L * count).divide(BigDecimal.valueOf(of), 2, RoundingMode.HALF_UP);
+        return map("Percentage", money(share).toPlainString(), "Text", count + " of " + of);
     }
 
     private Object payoutStatus() {

@@ -1,6 +1,7 @@
 package com.alibaba.normandie.api.endpoint;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,7 @@ import com.alibaba.normandie.api.endpoint.order.model.Order;
 import com.alibaba.normandie.api.endpoint.order.model.OrderItem;
 import com.alibaba.normandie.api.endpoint.order.model.OrdersFilter;
 import com.alibaba.normandie.api.endpoint.order.request.GetDocument;
+import com.alibaba.normandie.api.endpoint.order.request.SetStatusToCanceled;
 import com.alibaba.normandie.api.endpoint.order.response.GetDocumentResponse;
 import com.alibaba.normandie.api.endpoint.product.request.SetImages;
 import com.alibaba.normandie.api.endpoint.qc.model.QcStatus;
@@ -22,6 +24,7 @@ import com.alibaba.normandie.api.endpoint.qc.response.GetQcStatusResponse;
 import com.alibaba.normandie.api.endpoint.seller.model.Metrics;
 import com.alibaba.normandie.api.endpoint.seller.model.PayoutStatus;
 import com.alibaba.normandie.api.endpoint.seller.model.SellerStatics;
+import com.alibaba.normandie.api.endpoint.seller.model.statics.AccountHealthKpi;
 import com.alibaba.normandie.api.endpoint.seller.model.statics.OrdersItemsPending;
 import com.alibaba.normandie.api.endpoint.seller.request.GetMetrics;
 import com.alibaba.normandie.api.endpoint.seller.request.GetPayoutStatus;
@@ -36,6 +39,7 @@ import com.alibaba.normandie.api.endpoint.shipment.request.GetShipmentProviders;
 import com.alibaba.normandie.api.endpoint.shipment.response.GetShipmentProvidersResponse;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +66,7 @@ class SellerTest extends StubTest {
     @Test
     void getMetricsCountsTheOrdersOfEachPeriodAndTheSkus() throws Exception {
         createProduct("M-1");
+        new SetStatusToCanceled(pendingItems().get(0).getOrderItemId(), "Out of stock", "Sold elsewhere").execute(client);
         List<Metrics> metrics = ((GetMetricsResponse) new GetMetrics().execute(client)).getBody();
         assertEquals(3, metrics.size());
         OrdersFilter lastDay = new OrdersFilter();
@@ -72,6 +77,18 @@ class SellerTest extends StubTest {
         assertEquals(1, day.getSkuActive());
         assertEquals(Currency.MYR, day.getCurrency());
         assertTrue(day.getSalesTotal() > 0);
+        int all = 0, canceled = 0;
+        for (Order order : orders(null)) {
+            for (OrderItem item : items(order.getOrderId())) {
+                all++;
+                canceled += "canceled".equals(item.getStatus()) ? 1 : 0;
+            }
+        }
+        AccountHealthKpi cancellation = day.getAccountHealth().getAllTime().getCancellationPercentage();
+        assertEquals(canceled + " of " + all, cancellation.getText());
+        assertEquals(new BigDecimal(100 * canceled).divide(new BigDecimal(all), 2, RoundingMode.HALF_UP),
+                new BigDecimal(cancellation.getPercentage()));
+        assertNotNull(day.getAccountHealth().getMonth().getTwoDaysShippedPercentage().getPercentage());
     }
 
     @Test

@@ -30,8 +30,7 @@ public class AccountHealth {
         if (!(o instanceof AccountHealth)) return false;
         AccountHealth other = (AccountHealth) o;
         if (!other.canEqual((Object) this)) return false;
-        // FullDimensionsKpi defines no equals, so these compare by instance identity unless both
-        // are null.
+        // FullDimensionsKpi compares by its KPIs.
         java.lang.Object this$AllTime = this.getAllTime();
         java.lang.Object other$AllTime = other.getAllTime();
         if (this$AllTime == null ? other$AllTime != null : !this$AllTime.equals(other$AllTime)) return false;

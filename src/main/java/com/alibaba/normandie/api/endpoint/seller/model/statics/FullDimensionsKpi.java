@@ -1,8 +1,11 @@
 package com.alibaba.normandie.api.endpoint.seller.model.statics;
 
+import lombok.Data;
+
 /**
- * No accessors or equals here, so instances compare and hash by identity.
+ * The five account health KPIs of one period.
  */
+@Data
 public class FullDimensionsKpi {
     private AccountHealthKpi TwoDaysShippedPercentage;
     private AccountHealthKpi ReturnPercentage;
