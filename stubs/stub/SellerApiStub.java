@@ -450,9 +450,7 @@ public class SellerApiStub {
     private Object setStatusToCanceled(Map<String, String> q, byte[] body) throws ApiError {
         Item item = item(number(q, "OrderItemId"));
         String reason = required(q, "Reason");
-        if (!"pending".equals(item.status)) {
-            throw new ApiError("InvalidStatus", "Order item " + item.id + " is " + item.status + ", not pending");
-        }
+        requireStatus(item, "pending");
         item.status = "canceled";
         item.reason = reason;
         item.reasonDetail = q.get("ReasonDetail");
@@ -466,9 +464,7 @@ public class SellerApiStub {
         Map<String, Object> provider = provider(q.get("ShippingProvider"), deliveryType);
         List<Object> json = new ArrayList<>();
         for (Item item : items) {
-            if (!"pending".equals(item.status)) {
-                throw new ApiError("InvalidStatus", "Order item " + item.id + " is " + item.status + ", not pending");
-            }
+            requireStatus(item, "pending");
         }
         for (Item item : items) {
             pack(item, (String) provider.get("Name"), deliveryType);
@@ -500,10 +496,7 @@ public class SellerApiStub {
         String deliveryType = deliveryType(q);
         List<String> chosen = new ArrayList<>();
         for (Item item : items) {
-            if (!"pending".equals(item.status) && !"packed".equals(item.status)) {
-                throw new ApiError("InvalidStatus", "Order item " + item.id + " is " + item.status
-                        + ", not pending or packed");
-            }
+            requireStatus(item, "pending", "packed");
             Map<String, Object> provider = provider(q.getOrDefault("ShippingProvider", item.provider), deliveryType);
             String tracking = q.getOrDefault("TrackingNumber", item.trackingNumber);
             if (tracking == null || !tracking.matches((String) provider.get("TrackingCodeValidationRegex"))) {
@@ -520,6 +513,13 @@ public class SellerApiStub {
             item.updatedAt = new Date();
         }
         return map();
+    }
+
+    private static void requireStatus(Item item, String... allowed) throws ApiError {
+        if (!List.of(allowed).contains(item.status)) {
+            throw new ApiError("InvalidStatus", "Order item " + item.id + " is " + item.status + ", not "
+                    + String.join(" or ", allowed));
+        }
     }
 
     private String deliveryType(Map<String, String> q) throws ApiError {
@@ -640,20 +640,10 @@ public class SellerApiStub {
                 ((Map<?, ?>) spu.get("Attributes")).forEach((k, v) -> target.attributes.put(k.toString(), v));
             }
             target.attributes.putAll(children(child(product, "Attributes")));
-            for (Map<String, Object> attribute : attributesOf(target.category)) {
-                if ("normal".equals(attribute.get("attributeType")) && Boolean.TRUE.equals(attribute.get("mandatory"))
-                        && blank(target.attributes.get(attribute.get("name")))) {
-                    throw new ApiError("InvalidParameter", "Attribute " + attribute.get("name") + " is mandatory");
-                }
-            }
+            requireMandatory(target.category, "normal", target.attributes, "Attribute ");
         }
         for (Map<String, Object> sku : skus) {
-            for (Map<String, Object> attribute : attributesOf(target.category)) {
-                if ("sku".equals(attribute.get("attributeType")) && Boolean.TRUE.equals(attribute.get("mandatory"))
-                        && blank(sku.get(attribute.get("name")))) {
-                    throw new ApiError("InvalidParameter", "Sku attribute " + attribute.get("name") + " is mandatory");
-                }
-            }
+            requireMandatory(target.category, "sku", sku, "Sku attribute ");
         }
         target.skus.addAll(skus);
         if (associated == null) {
@@ -662,6 +652,17 @@ public class SellerApiStub {
             target.updatedAt = new Date();
         }
         return map();
+    }
+
+    /** Each mandatory attribute of the category of this type ("normal" or "sku") has a value. */
+    private void requireMandatory(Long category, String type, Map<String, Object> values, String what)
+            throws ApiError {
+        for (Map<String, Object> attribute : attributesOf(category)) {
+            if (type.equals(attribute.get("attributeType")) && Boolean.TRUE.equals(attribute.get("mandatory"))
+                    && blank(values.get(attribute.get("name")))) {
+                throw new ApiError("InvalidParameter", what + attribute.get("name") + " is mandatory");
+            }
+        }
     }
 
     /**
@@ -914,11 +915,10 @@ public class SellerApiStub {
 
     /** The five KPIs of the given items, as they stand now. */
     private static Map<String, Object> accountHealth(List<Item> items) {
-        int canceled = 0, returned = 0, kept = 0, ready = 0, inTwoDays = 0;
+        int canceled = 0, returned = 0, ready = 0, inTwoDays = 0;
         for (Item item : items) {
             canceled += "canceled".equals(item.status) ? 1 : 0;
             returned += "returned".equals(item.status) ? 1 : 0;
-            kept += "canceled".equals(item.status) ? 0 : 1;
             if (Set.of("ready_to_ship", "shipped", "delivered").contains(item.status)) {
                 ready++;
                 inTwoDays += item.updatedAt.getTime() - item.order.createdAt.getTime() <= 2 * DAY ? 1 : 0;
@@ -926,7 +926,7 @@ public class SellerApiStub {
         }
         return map("CancellationPercentage", kpi(canceled, items.size()),
                 "ReturnPercentage", kpi(returned, items.size()),
-                "ReadyToShipPercentage", kpi(ready, kept),
+                "ReadyToShipPercentage", kpi(ready, items.size() - canceled),
                 "TwoDaysShippedPercentage", kpi(inTwoDays, ready),
                 "ComplaintPercentage", kpi(0, items.size()));
     }

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -58,16 +59,16 @@ public abstract class StubTest {
         return ((GetOrderItemsResponse) new GetOrderItems(orderId).execute(client)).getBody();
     }
 
-    protected List<OrderItem> pendingItems() throws LazadaException {
-        List<OrderItem> pending = new ArrayList<>();
+    protected List<OrderItem> allItems() throws LazadaException {
+        List<OrderItem> all = new ArrayList<>();
         for (Order order : orders(null)) {
-            for (OrderItem item : items(order.getOrderId())) {
-                if ("pending".equals(item.getStatus())) {
-                    pending.add(item);
-                }
-            }
+            all.addAll(items(order.getOrderId()));
         }
-        return pending;
+        return all;
+    }
+
+    protected List<OrderItem> pendingItems() throws LazadaException {
+        return allItems().stream().filter(item -> "pending".equals(item.getStatus())).collect(Collectors.toList());
     }
 
     protected OrderItem reread(OrderItem item) throws LazadaException {

@@ -11,7 +11,6 @@ import com.alibaba.normandie.api.core.model.Currency;
 import com.alibaba.normandie.api.core.response.UpdateResponse;
 import com.alibaba.normandie.api.endpoint.order.model.Document;
 import com.alibaba.normandie.api.endpoint.order.model.DocumentType;
-import com.alibaba.normandie.api.endpoint.order.model.Order;
 import com.alibaba.normandie.api.endpoint.order.model.OrderItem;
 import com.alibaba.normandie.api.endpoint.order.model.OrdersFilter;
 import com.alibaba.normandie.api.endpoint.order.request.GetDocument;
@@ -77,16 +76,11 @@ class SellerTest extends StubTest {
         assertEquals(1, day.getSkuActive());
         assertEquals(Currency.MYR, day.getCurrency());
         assertTrue(day.getSalesTotal() > 0);
-        int all = 0, canceled = 0;
-        for (Order order : orders(null)) {
-            for (OrderItem item : items(order.getOrderId())) {
-                all++;
-                canceled += "canceled".equals(item.getStatus()) ? 1 : 0;
-            }
-        }
+        List<OrderItem> all = allItems();
+        long canceled = all.stream().filter(item -> "canceled".equals(item.getStatus())).count();
         AccountHealthKpi cancellation = day.getAccountHealth().getAllTime().getCancellationPercentage();
-        assertEquals(canceled + " of " + all, cancellation.getText());
-        assertEquals(new BigDecimal(100 * canceled).divide(new BigDecimal(all), 2, RoundingMode.HALF_UP),
+        assertEquals(canceled + " of " + all.size(), cancellation.getText());
+        assertEquals(new BigDecimal(100 * canceled).divide(new BigDecimal(all.size()), 2, RoundingMode.HALF_UP),
                 new BigDecimal(cancellation.getPercentage()));
         assertNotNull(day.getAccountHealth().getMonth().getTwoDaysShippedPercentage().getPercentage());
     }
@@ -94,10 +88,8 @@ class SellerTest extends StubTest {
     @Test
     void getPayoutStatusCountsTheDeliveredItems() throws Exception {
         BigDecimal delivered = BigDecimal.ZERO;
-        for (Order order : orders(null)) {
-            for (OrderItem item : items(order.getOrderId())) {
-                delivered = "delivered".equals(item.getStatus()) ? delivered.add(item.getItemPrice()) : delivered;
-            }
+        for (OrderItem item : allItems()) {
+            delivered = "delivered".equals(item.getStatus()) ? delivered.add(item.getItemPrice()) : delivered;
         }
         List<PayoutStatus> statements = ((GetPayoutStatusResponse) new GetPayoutStatus().execute(client)).getBody();
         assertEquals(0, delivered.compareTo(new BigDecimal(statements.get(0).getItemRevenue())));
