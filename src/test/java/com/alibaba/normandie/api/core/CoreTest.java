@@ -25,9 +25,15 @@ import com.alibaba.normandie.api.endpoint.product.request.MigrateImage;
 import com.alibaba.normandie.api.endpoint.product.response.GetBrandsResponse;
 import com.alibaba.normandie.api.endpoint.product.response.ModifyImageResponse;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.stream.IntStream;
 
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.message.BasicNameValuePair;
@@ -118,13 +124,29 @@ class CoreTest extends StubTest {
     }
 
     @Test
-    void dateUtilWritesUtcTimestampsWithAColonInTheOffset() {
+    void dateUtilWritesUtcTimestampsWithAColonInTheOffset() throws Exception {
         assertEquals("1970-01-02T03:04:05+00:00", DateUtil.getTimestamp(new Date(97445000L)));
         assertTrue(DateUtil.getCurrentTimestamp().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\+00:00"));
         assertTrue(DateUtil.getCurrentTimestampOf24().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\+0000"));
         assertTrue(DateUtil.getCurrentTimestampOf21().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d\\+0000"));
         assertTrue(DateUtil.getCurrentTimestampOf19().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d"));
         assertTrue(DateUtil.getCurrentTimestampOf16().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d"));
+
+        // threads that share the formatters each get their own date back
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        try {
+            List<Future<Boolean>> runs = new ArrayList<>();
+            for (int t = 0; t < 4; t++) {
+                Date date = new Date(97445000L + t * 400L * 86400000L + t * 3723000L);
+                String expected = DateUtil.getTimestamp(date);
+                runs.add(pool.submit(() -> IntStream.range(0, 500).allMatch(i -> expected.equals(DateUtil.getTimestamp(date)))));
+            }
+            for (Future<Boolean> run : runs) {
+                assertTrue(run.get());
+            }
+        } finally {
+            pool.shutdown();
+        }
     }
 
     @Test

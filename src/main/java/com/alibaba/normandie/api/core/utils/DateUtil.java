@@ -1,5 +1,6 @@
 package com.alibaba.normandie.api.core.utils;
 
+import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -11,10 +12,24 @@ public class DateUtil {
     final static long expiredTimeSeconds = 4 * 60 * 60 * 1000;
     final static TimeZone tz = TimeZone.getTimeZone("UTC");
     //初始化四种格式
-    public static final SimpleDateFormat df24 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ");
-    public static final SimpleDateFormat df21 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZZZ");
-    public static final SimpleDateFormat df19 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-    public static final SimpleDateFormat df16 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+    public static final SimpleDateFormat df24 = new SharedDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ");
+    public static final SimpleDateFormat df21 = new SharedDateFormat("yyyy-MM-dd'T'HH:mmZZZ");
+    public static final SimpleDateFormat df19 = new SharedDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    public static final SimpleDateFormat df16 = new SharedDateFormat("yyyy-MM-dd'T'HH:mm");
+
+    /**
+     * A SimpleDateFormat that formats one date at a time, so that request threads can share it.
+     */
+    static class SharedDateFormat extends SimpleDateFormat {
+        SharedDateFormat(String pattern) {
+            super(pattern);
+        }
+
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+    }
 
     static {
         // All four formatters print in UTC, so the zone part of df24 and df21 is always +0000.

@@ -85,10 +85,11 @@ public class ProductBody implements PostBodyInterface {
 		Element Attributes = Product.addElement("Attributes");
 		if (getAttributes() != null) {
 			// Each key becomes an element name, so keys must be valid XML names; order follows the
-			// map's iteration order.
+			// map's iteration order. A null value leaves its element empty.
 			for (String key : getAttributes().keySet()) {
 				Element Attribute = Attributes.addElement(key);
-				Attribute.setText(getAttributes().get(key).toString());
+				if (getAttributes().get(key) != null)
+					Attribute.setText(getAttributes().get(key).toString());
 			}
 		}
 		Element Skus = Product.addElement("Skus");
@@ -103,7 +104,7 @@ public class ProductBody implements PostBodyInterface {
 						Object obj = map.get(key);
 						// Only a List under the exact key "Images" becomes one Image child per
 						// URL, e.g. three URLs give three Image children; any other value, another
-						// key's list included, is written through toString().
+						// key's list included, is written through toString(); a null value leaves it empty.
 						if (obj instanceof List && "Images".equals(key)) {
 							List<String> imgList = (List<String>) obj;
 							for (Iterator iterator2 = imgList.iterator(); iterator2.hasNext();) {
@@ -111,7 +112,7 @@ public class ProductBody implements PostBodyInterface {
 								Element img = SkuAttr.addElement("Image");
 								img.setText(url);
 							}
-						} else {
+						} else if (obj != null) {
 							SkuAttr.setText(obj.toString());
 						}
 					}
