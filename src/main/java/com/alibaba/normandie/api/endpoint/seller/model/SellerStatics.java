@@ -71,25 +71,25 @@ public class SellerStatics {
         SellerStatics other = (SellerStatics) o;
         // Asking the other object lets a subclass that overrides canEqual refuse equality with
         // this class, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
-        java.lang.Object this$Products = this.getProducts();
-        java.lang.Object other$Products = other.getProducts();
+        if (!other.canEqual(this)) return false;
+        Object this$Products = this.getProducts();
+        Object other$Products = other.getProducts();
         // Nested parts compare through their own equals, so equality goes only as deep as each
         // part class defines it.
         if (this$Products == null ? other$Products != null : !this$Products.equals(other$Products)) return false;
-        java.lang.Object this$Orders = this.getOrders();
-        java.lang.Object other$Orders = other.getOrders();
+        Object this$Orders = this.getOrders();
+        Object other$Orders = other.getOrders();
         if (this$Orders == null ? other$Orders != null : !this$Orders.equals(other$Orders)) return false;
-        java.lang.Object this$OrderAmountTotal = this.getOrderAmountTotal();
-        java.lang.Object other$OrderAmountTotal = other.getOrderAmountTotal();
+        Object this$OrderAmountTotal = this.getOrderAmountTotal();
+        Object other$OrderAmountTotal = other.getOrderAmountTotal();
         if (this$OrderAmountTotal == null ? other$OrderAmountTotal != null : !this$OrderAmountTotal.equals(other$OrderAmountTotal))
             return false;
-        java.lang.Object this$OrdersItemsPending = this.getOrdersItemsPending();
-        java.lang.Object other$OrdersItemsPending = other.getOrdersItemsPending();
+        Object this$OrdersItemsPending = this.getOrdersItemsPending();
+        Object other$OrdersItemsPending = other.getOrdersItemsPending();
         if (this$OrdersItemsPending == null ? other$OrdersItemsPending != null : !this$OrdersItemsPending.equals(other$OrdersItemsPending))
             return false;
-        java.lang.Object this$Currency = this.getCurrency();
-        java.lang.Object other$Currency = other.getCurrency();
+        Object this$Currency = this.getCurrency();
+        Object other$Currency = other.getCurrency();
         if (this$Currency == null ? other$Currency != null : !this$Currency.equals(other$Currency)) return false;
         return true;
     }
@@ -104,21 +104,21 @@ public class SellerStatics {
         // while it is a key in a hash-based collection.
         final int PRIME = 59;
         int result = 1;
-        java.lang.Object $Products = this.getProducts();
+        Object $Products = this.getProducts();
         result = result * PRIME + ($Products == null ? 43 : $Products.hashCode());
-        java.lang.Object $Orders = this.getOrders();
+        Object $Orders = this.getOrders();
         result = result * PRIME + ($Orders == null ? 43 : $Orders.hashCode());
-        java.lang.Object $OrderAmountTotal = this.getOrderAmountTotal();
+        Object $OrderAmountTotal = this.getOrderAmountTotal();
         result = result * PRIME + ($OrderAmountTotal == null ? 43 : $OrderAmountTotal.hashCode());
-        java.lang.Object $OrdersItemsPending = this.getOrdersItemsPending();
+        Object $OrdersItemsPending = this.getOrdersItemsPending();
         result = result * PRIME + ($OrdersItemsPending == null ? 43 : $OrdersItemsPending.hashCode());
-        java.lang.Object $Currency = this.getCurrency();
+        Object $Currency = this.getCurrency();
         result = result * PRIME + ($Currency == null ? 43 : $Currency.hashCode());
         return result;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "SellerStatics(Products=" + this.getProducts() + ", Orders=" + this.getOrders() + ", OrderAmountTotal=" + this.getOrderAmountTotal() + ", OrdersItemsPending=" + this.getOrdersItemsPending() + ", Currency=" + this.getCurrency() + ")";
     }
 }

@@ -29,13 +29,13 @@ public class AccountHealth {
         if (o == this) return true;
         if (!(o instanceof AccountHealth)) return false;
         AccountHealth other = (AccountHealth) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // FullDimensionsKpi compares by its KPIs.
-        java.lang.Object this$AllTime = this.getAllTime();
-        java.lang.Object other$AllTime = other.getAllTime();
+        Object this$AllTime = this.getAllTime();
+        Object other$AllTime = other.getAllTime();
         if (this$AllTime == null ? other$AllTime != null : !this$AllTime.equals(other$AllTime)) return false;
-        java.lang.Object this$Month = this.getMonth();
-        java.lang.Object other$Month = other.getMonth();
+        Object this$Month = this.getMonth();
+        Object other$Month = other.getMonth();
         if (this$Month == null ? other$Month != null : !this$Month.equals(other$Month)) return false;
         return true;
     }
@@ -49,15 +49,15 @@ public class AccountHealth {
         // With both fields null the hash is 1*59+43=102, then 102*59+43=6061.
         final int PRIME = 59;
         int result = 1;
-        java.lang.Object $AllTime = this.getAllTime();
+        Object $AllTime = this.getAllTime();
         result = result * PRIME + ($AllTime == null ? 43 : $AllTime.hashCode());
-        java.lang.Object $Month = this.getMonth();
+        Object $Month = this.getMonth();
         result = result * PRIME + ($Month == null ? 43 : $Month.hashCode());
         return result;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "AccountHealth(AllTime=" + this.getAllTime() + ", Month=" + this.getMonth() + ")";
     }
 }

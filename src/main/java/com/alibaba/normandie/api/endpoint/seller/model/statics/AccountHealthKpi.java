@@ -28,14 +28,14 @@ public class AccountHealthKpi {
         if (o == this) return true;
         if (!(o instanceof AccountHealthKpi)) return false;
         AccountHealthKpi other = (AccountHealthKpi) o;
-        if (!other.canEqual((Object) this)) return false;
-        java.lang.Object this$Percentage = this.getPercentage();
-        java.lang.Object other$Percentage = other.getPercentage();
+        if (!other.canEqual(this)) return false;
+        Object this$Percentage = this.getPercentage();
+        Object other$Percentage = other.getPercentage();
         // Percentage compares as text, so "5" and "5.0" are unequal.
         if (this$Percentage == null ? other$Percentage != null : !this$Percentage.equals(other$Percentage))
             return false;
-        java.lang.Object this$Text = this.getText();
-        java.lang.Object other$Text = other.getText();
+        Object this$Text = this.getText();
+        Object other$Text = other.getText();
         if (this$Text == null ? other$Text != null : !this$Text.equals(other$Text)) return false;
         return true;
     }
@@ -48,17 +48,17 @@ public class AccountHealthKpi {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        java.lang.Object $Percentage = this.getPercentage();
+        Object $Percentage = this.getPercentage();
         // With Percentage "0" and Text null: "0".hashCode() is 48, so 1*59+48=107, then
         // 107*59+43=6356.
         result = result * PRIME + ($Percentage == null ? 43 : $Percentage.hashCode());
-        java.lang.Object $Text = this.getText();
+        Object $Text = this.getText();
         result = result * PRIME + ($Text == null ? 43 : $Text.hashCode());
         return result;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "AccountHealthKpi(Percentage=" + this.getPercentage() + ", Text=" + this.getText() + ")";
     }
 }

@@ -29,13 +29,13 @@ public class OrderStatics {
         if (o == this) return true;
         if (!(o instanceof OrderStatics)) return false;
         OrderStatics other = (OrderStatics) o;
-        if (!other.canEqual((Object) this)) return false;
-        java.lang.Object this$Status = this.getStatus();
-        java.lang.Object other$Status = other.getStatus();
+        if (!other.canEqual(this)) return false;
+        Object this$Status = this.getStatus();
+        Object other$Status = other.getStatus();
         // Delegates to OrderStatus.equals, which compares all eighteen counters.
         if (this$Status == null ? other$Status != null : !this$Status.equals(other$Status)) return false;
-        java.lang.Object this$Total = this.getTotal();
-        java.lang.Object other$Total = other.getTotal();
+        Object this$Total = this.getTotal();
+        Object other$Total = other.getTotal();
         // Integer.equals compares values, so totals above 127 still match where == on the boxes
         // might not.
         if (this$Total == null ? other$Total != null : !this$Total.equals(other$Total)) return false;
@@ -50,15 +50,15 @@ public class OrderStatics {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        java.lang.Object $Status = this.getStatus();
+        Object $Status = this.getStatus();
         result = result * PRIME + ($Status == null ? 43 : $Status.hashCode());
-        java.lang.Object $Total = this.getTotal();
+        Object $Total = this.getTotal();
         result = result * PRIME + ($Total == null ? 43 : $Total.hashCode());
         return result;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "OrderStatics(Status=" + this.getStatus() + ", Total=" + this.getTotal() + ")";
     }
 }

@@ -180,78 +180,78 @@ public class OrderStatus {
         this.standard = standard;
     }
 
-    @java.lang.Override
-    public boolean equals(final java.lang.Object o) {
+    @Override
+    public boolean equals(final Object o) {
         // The same-instance case returns before any counter is read.
         if (o == this) return true;
         if (!(o instanceof OrderStatus)) return false;
         final OrderStatus other = (OrderStatus) o;
         // Asking the other object lets a subclass that overrides canEqual refuse equality with
         // plain OrderStatus, which keeps equals symmetric in both directions.
-        if (!other.canEqual((java.lang.Object) this)) return false;
-        final java.lang.Object this$canceled = this.getCanceled();
-        final java.lang.Object other$canceled = other.getCanceled();
+        if (!other.canEqual(this)) return false;
+        final Object this$canceled = this.getCanceled();
+        final Object other$canceled = other.getCanceled();
         // Comparison goes through Integer.equals, so counts above 127 match by value. Comparing
         // the boxed values with == could fail there, because only small values are cached.
         if (this$canceled == null ? other$canceled != null : !this$canceled.equals(other$canceled)) return false;
-        final java.lang.Object this$delivered = this.getDelivered();
-        final java.lang.Object other$delivered = other.getDelivered();
+        final Object this$delivered = this.getDelivered();
+        final Object other$delivered = other.getDelivered();
         if (this$delivered == null ? other$delivered != null : !this$delivered.equals(other$delivered)) return false;
-        final java.lang.Object this$digital = this.getDigital();
-        final java.lang.Object other$digital = other.getDigital();
+        final Object this$digital = this.getDigital();
+        final Object other$digital = other.getDigital();
         if (this$digital == null ? other$digital != null : !this$digital.equals(other$digital)) return false;
-        final java.lang.Object this$economy = this.getEconomy();
-        final java.lang.Object other$economy = other.getEconomy();
+        final Object this$economy = this.getEconomy();
+        final Object other$economy = other.getEconomy();
         if (this$economy == null ? other$economy != null : !this$economy.equals(other$economy)) return false;
-        final java.lang.Object this$express = this.getExpress();
-        final java.lang.Object other$express = other.getExpress();
+        final Object this$express = this.getExpress();
+        final Object other$express = other.getExpress();
         if (this$express == null ? other$express != null : !this$express.equals(other$express)) return false;
-        final java.lang.Object this$failed = this.getFailed();
-        final java.lang.Object other$failed = other.getFailed();
+        final Object this$failed = this.getFailed();
+        final Object other$failed = other.getFailed();
         if (this$failed == null ? other$failed != null : !this$failed.equals(other$failed)) return false;
-        final java.lang.Object this$noExtInvoiceKey = this.getNoExtInvoiceKey();
-        final java.lang.Object other$noExtInvoiceKey = other.getNoExtInvoiceKey();
+        final Object this$noExtInvoiceKey = this.getNoExtInvoiceKey();
+        final Object other$noExtInvoiceKey = other.getNoExtInvoiceKey();
         if (this$noExtInvoiceKey == null ? other$noExtInvoiceKey != null : !this$noExtInvoiceKey.equals(other$noExtInvoiceKey))
             return false;
-        final java.lang.Object this$notPrintedPending = this.getNotPrintedPending();
-        final java.lang.Object other$notPrintedPending = other.getNotPrintedPending();
+        final Object this$notPrintedPending = this.getNotPrintedPending();
+        final Object other$notPrintedPending = other.getNotPrintedPending();
         if (this$notPrintedPending == null ? other$notPrintedPending != null : !this$notPrintedPending.equals(other$notPrintedPending))
             return false;
-        final java.lang.Object this$notPrintedReadyToShip = this.getNotPrintedReadyToShip();
-        final java.lang.Object other$notPrintedReadyToShip = other.getNotPrintedReadyToShip();
+        final Object this$notPrintedReadyToShip = this.getNotPrintedReadyToShip();
+        final Object other$notPrintedReadyToShip = other.getNotPrintedReadyToShip();
         if (this$notPrintedReadyToShip == null ? other$notPrintedReadyToShip != null : !this$notPrintedReadyToShip.equals(other$notPrintedReadyToShip))
             return false;
-        final java.lang.Object this$pending = this.getPending();
-        final java.lang.Object other$pending = other.getPending();
+        final Object this$pending = this.getPending();
+        final Object other$pending = other.getPending();
         if (this$pending == null ? other$pending != null : !this$pending.equals(other$pending)) return false;
-        final java.lang.Object this$processing = this.getProcessing();
-        final java.lang.Object other$processing = other.getProcessing();
+        final Object this$processing = this.getProcessing();
+        final Object other$processing = other.getProcessing();
         if (this$processing == null ? other$processing != null : !this$processing.equals(other$processing))
             return false;
-        final java.lang.Object this$readyToShip = this.getReadyToShip();
-        final java.lang.Object other$readyToShip = other.getReadyToShip();
+        final Object this$readyToShip = this.getReadyToShip();
+        final Object other$readyToShip = other.getReadyToShip();
         if (this$readyToShip == null ? other$readyToShip != null : !this$readyToShip.equals(other$readyToShip))
             return false;
-        final java.lang.Object this$returnRejected = this.getReturnRejected();
-        final java.lang.Object other$returnRejected = other.getReturnRejected();
+        final Object this$returnRejected = this.getReturnRejected();
+        final Object other$returnRejected = other.getReturnRejected();
         if (this$returnRejected == null ? other$returnRejected != null : !this$returnRejected.equals(other$returnRejected))
             return false;
-        final java.lang.Object this$returnShippedByCustomer = this.getReturnShippedByCustomer();
-        final java.lang.Object other$returnShippedByCustomer = other.getReturnShippedByCustomer();
+        final Object this$returnShippedByCustomer = this.getReturnShippedByCustomer();
+        final Object other$returnShippedByCustomer = other.getReturnShippedByCustomer();
         if (this$returnShippedByCustomer == null ? other$returnShippedByCustomer != null : !this$returnShippedByCustomer.equals(other$returnShippedByCustomer))
             return false;
-        final java.lang.Object this$returnWaitingForApproval = this.getReturnWaitingForApproval();
-        final java.lang.Object other$returnWaitingForApproval = other.getReturnWaitingForApproval();
+        final Object this$returnWaitingForApproval = this.getReturnWaitingForApproval();
+        final Object other$returnWaitingForApproval = other.getReturnWaitingForApproval();
         if (this$returnWaitingForApproval == null ? other$returnWaitingForApproval != null : !this$returnWaitingForApproval.equals(other$returnWaitingForApproval))
             return false;
-        final java.lang.Object this$returned = this.getReturned();
-        final java.lang.Object other$returned = other.getReturned();
+        final Object this$returned = this.getReturned();
+        final Object other$returned = other.getReturned();
         if (this$returned == null ? other$returned != null : !this$returned.equals(other$returned)) return false;
-        final java.lang.Object this$shipped = this.getShipped();
-        final java.lang.Object other$shipped = other.getShipped();
+        final Object this$shipped = this.getShipped();
+        final Object other$shipped = other.getShipped();
         if (this$shipped == null ? other$shipped != null : !this$shipped.equals(other$shipped)) return false;
-        final java.lang.Object this$standard = this.getStandard();
-        final java.lang.Object other$standard = other.getStandard();
+        final Object this$standard = this.getStandard();
+        final Object other$standard = other.getStandard();
         if (this$standard == null ? other$standard != null : !this$standard.equals(other$standard)) return false;
         return true;
     }
@@ -260,54 +260,54 @@ public class OrderStatus {
      * A subclass that adds counters should override this to reject plain OrderStatus. Otherwise a
      * base instance could equal a subclass instance while the reverse comparison fails.
      */
-    protected boolean canEqual(final java.lang.Object other) {
+    protected boolean canEqual(final Object other) {
         return other instanceof OrderStatus;
     }
 
-    @java.lang.Override
+    @Override
     public int hashCode() {
         // Each counter is folded in declaration order as result*59 + value, with null contributing
         // 43. With canceled=3 and delivered null: 1*59+3=62, then 62*59+43=3701.
         final int PRIME = 59;
         int result = 1;
-        final java.lang.Object $canceled = this.getCanceled();
+        final Object $canceled = this.getCanceled();
         // The running value can exceed int range from the sixth counter on, since 59^6 is above
         // 2^31, and then it wraps silently. Only agreement with equals matters, and that holds
         // because both walk the same counters.
         result = result * PRIME + ($canceled == null ? 43 : $canceled.hashCode());
-        final java.lang.Object $delivered = this.getDelivered();
+        final Object $delivered = this.getDelivered();
         result = result * PRIME + ($delivered == null ? 43 : $delivered.hashCode());
-        final java.lang.Object $digital = this.getDigital();
+        final Object $digital = this.getDigital();
         result = result * PRIME + ($digital == null ? 43 : $digital.hashCode());
-        final java.lang.Object $economy = this.getEconomy();
+        final Object $economy = this.getEconomy();
         result = result * PRIME + ($economy == null ? 43 : $economy.hashCode());
-        final java.lang.Object $express = this.getExpress();
+        final Object $express = this.getExpress();
         result = result * PRIME + ($express == null ? 43 : $express.hashCode());
-        final java.lang.Object $failed = this.getFailed();
+        final Object $failed = this.getFailed();
         result = result * PRIME + ($failed == null ? 43 : $failed.hashCode());
-        final java.lang.Object $noExtInvoiceKey = this.getNoExtInvoiceKey();
+        final Object $noExtInvoiceKey = this.getNoExtInvoiceKey();
         result = result * PRIME + ($noExtInvoiceKey == null ? 43 : $noExtInvoiceKey.hashCode());
-        final java.lang.Object $notPrintedPending = this.getNotPrintedPending();
+        final Object $notPrintedPending = this.getNotPrintedPending();
         result = result * PRIME + ($notPrintedPending == null ? 43 : $notPrintedPending.hashCode());
-        final java.lang.Object $notPrintedReadyToShip = this.getNotPrintedReadyToShip();
+        final Object $notPrintedReadyToShip = this.getNotPrintedReadyToShip();
         result = result * PRIME + ($notPrintedReadyToShip == null ? 43 : $notPrintedReadyToShip.hashCode());
-        final java.lang.Object $pending = this.getPending();
+        final Object $pending = this.getPending();
         result = result * PRIME + ($pending == null ? 43 : $pending.hashCode());
-        final java.lang.Object $processing = this.getProcessing();
+        final Object $processing = this.getProcessing();
         result = result * PRIME + ($processing == null ? 43 : $processing.hashCode());
-        final java.lang.Object $readyToShip = this.getReadyToShip();
+        final Object $readyToShip = this.getReadyToShip();
         result = result * PRIME + ($readyToShip == null ? 43 : $readyToShip.hashCode());
-        final java.lang.Object $returnRejected = this.getReturnRejected();
+        final Object $returnRejected = this.getReturnRejected();
         result = result * PRIME + ($returnRejected == null ? 43 : $returnRejected.hashCode());
-        final java.lang.Object $returnShippedByCustomer = this.getReturnShippedByCustomer();
+        final Object $returnShippedByCustomer = this.getReturnShippedByCustomer();
         result = result * PRIME + ($returnShippedByCustomer == null ? 43 : $returnShippedByCustomer.hashCode());
-        final java.lang.Object $returnWaitingForApproval = this.getReturnWaitingForApproval();
+        final Object $returnWaitingForApproval = this.getReturnWaitingForApproval();
         result = result * PRIME + ($returnWaitingForApproval == null ? 43 : $returnWaitingForApproval.hashCode());
-        final java.lang.Object $returned = this.getReturned();
+        final Object $returned = this.getReturned();
         result = result * PRIME + ($returned == null ? 43 : $returned.hashCode());
-        final java.lang.Object $shipped = this.getShipped();
+        final Object $shipped = this.getShipped();
         result = result * PRIME + ($shipped == null ? 43 : $shipped.hashCode());
-        final java.lang.Object $standard = this.getStandard();
+        final Object $standard = this.getStandard();
         // Field order is part of the hash, so moving a count into a different field normally gives
         // a different value. Changing any counter through a setter or the public field changes the
         // hash, so do not mutate an instance while it is a key in a hash-based collection.
@@ -315,8 +315,8 @@ public class OrderStatus {
         return result;
     }
 
-    @java.lang.Override
-    public java.lang.String toString() {
+    @Override
+    public String toString() {
         // Lists all eighteen counters in declaration order, and nulls print as "null".
         return "OrderStatus(canceled=" + this.getCanceled() + ", delivered=" + this.getDelivered() + ", digital=" + this.getDigital() + ", economy=" + this.getEconomy() + ", express=" + this.getExpress() + ", failed=" + this.getFailed() + ", noExtInvoiceKey=" + this.getNoExtInvoiceKey() + ", notPrintedPending=" + this.getNotPrintedPending() + ", notPrintedReadyToShip=" + this.getNotPrintedReadyToShip() + ", pending=" + this.getPending() + ", processing=" + this.getProcessing() + ", readyToShip=" + this.getReadyToShip() + ", returnRejected=" + this.getReturnRejected() + ", returnShippedByCustomer=" + this.getReturnShippedByCustomer() + ", returnWaitingForApproval=" + this.getReturnWaitingForApproval() + ", returned=" + this.getReturned() + ", shipped=" + this.getShipped() + ", standard=" + this.getStandard() + ")";
     }

@@ -40,15 +40,15 @@ public class OrdersItemsPending {
         OrdersItemsPending other = (OrdersItemsPending) o;
         // Calling canEqual on the other side keeps equals symmetric when a subclass narrows
         // equality.
-        if (!other.canEqual((Object) this)) return false;
-        java.lang.Object this$Today = this.getToday();
-        java.lang.Object other$Today = other.getToday();
+        if (!other.canEqual(this)) return false;
+        Object this$Today = this.getToday();
+        Object other$Today = other.getToday();
         if (this$Today == null ? other$Today != null : !this$Today.equals(other$Today)) return false;
-        java.lang.Object this$Yesterday = this.getYesterday();
-        java.lang.Object other$Yesterday = other.getYesterday();
+        Object this$Yesterday = this.getYesterday();
+        Object other$Yesterday = other.getYesterday();
         if (this$Yesterday == null ? other$Yesterday != null : !this$Yesterday.equals(other$Yesterday)) return false;
-        java.lang.Object this$Older = this.getOlder();
-        java.lang.Object other$Older = other.getOlder();
+        Object this$Older = this.getOlder();
+        Object other$Older = other.getOlder();
         if (this$Older == null ? other$Older != null : !this$Older.equals(other$Older)) return false;
         return true;
     }
@@ -61,19 +61,19 @@ public class OrdersItemsPending {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        java.lang.Object $Today = this.getToday();
+        Object $Today = this.getToday();
         // With Today=1, Yesterday=2 and Older null: 1*59+1=60, 60*59+2=3542, 3542*59+43=209021.
         // Swapping Today and Yesterday gives 212443, so bucket order is part of the hash.
         result = result * PRIME + ($Today == null ? 43 : $Today.hashCode());
-        java.lang.Object $Yesterday = this.getYesterday();
+        Object $Yesterday = this.getYesterday();
         result = result * PRIME + ($Yesterday == null ? 43 : $Yesterday.hashCode());
-        java.lang.Object $Older = this.getOlder();
+        Object $Older = this.getOlder();
         result = result * PRIME + ($Older == null ? 43 : $Older.hashCode());
         return result;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return "OrdersItemsPending(Today=" + this.getToday() + ", Yesterday=" + this.getYesterday() + ", Older=" + this.getOlder() + ")";
     }
 }
