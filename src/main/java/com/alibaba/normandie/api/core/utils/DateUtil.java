@@ -62,23 +62,19 @@ public class DateUtil {
     }
 
     public static String getCurrentTimestampOf24(){
-        String nowAsISO = df24.format(new Date());
-        return nowAsISO;
+        return df24.format(new Date());
     }
 
     public static String getCurrentTimestampOf21(){
-        String nowAsISO = df21.format(new Date());
-        return nowAsISO;
+        return df21.format(new Date());
     }
 
     public static String getCurrentTimestampOf19(){
-        String nowAsISO = df19.format(new Date());
-        return nowAsISO;
+        return df19.format(new Date());
     }
 
     public static String getCurrentTimestampOf16(){
-        String nowAsISO = df16.format(new Date());
-        return nowAsISO;
+        return df16.format(new Date());
     }
 
 }

@@ -102,9 +102,8 @@ public class HttpClientExtUtil {
                                     .setSocketTimeout(soTimeout).build();
                     cb.setDefaultRequestConfig(requestConfig);
 
-                    HttpClient ctmp = cb.build();
                     // The field is assigned only after the build finishes.
-                    client = ctmp;// 最后设置
+                    client = cb.build();// 最后设置
 
                 }
             }
