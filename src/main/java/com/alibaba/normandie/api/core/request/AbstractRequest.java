@@ -143,11 +143,11 @@ public abstract class AbstractRequest<T extends AbstractResponse> implements Req
                 logger.debug("sdk to post: " + url);
                 logger.debug("post body: " + body);
                 // A POST without a body sends null as its content.
-                Object bodySeries = null;
+                Object serializedBody = null;
                 if (body != null) {
-                    bodySeries = body.serialize();
+                    serializedBody = body.serialize();
                 }
-                strResponse = HttpClientExtUtil.post(url, bodySeries, lazadaClient.getSoTimeout());
+                strResponse = HttpClientExtUtil.post(url, serializedBody, lazadaClient.getSoTimeout());
             }
 
             // Resolve the response class from the generic type argument of the subclass,

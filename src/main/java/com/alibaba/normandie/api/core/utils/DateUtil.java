@@ -43,8 +43,8 @@ public class DateUtil {
      * df24 prints a 24-char string whose zone ends "+0000". Splitting it at 22 inserts a colon,
      * e.g. "...T03:04:05+0000" becomes "...T03:04:05+00:00".
      */
-    public static String getTimestamp(Date d1){
-        String nowAsISO = df24.format(d1);
+    public static String getTimestamp(Date date){
+        String nowAsISO = df24.format(date);
         String p1 = nowAsISO.substring(0, 22);
         String p2 = nowAsISO.substring(22, 24);
         System.out.println(p1 + ":" + p2);

@@ -13,9 +13,9 @@ public class PackedByMarketPlaceResponse extends AbstractResponse<List<PackageIn
         JSONObject json = (JSONObject)jsonBody;
         // Package data is read from the "OrderItems" key, and each element is parsed as
         // PackageInfo. The result is null when the key is absent.
-        Object packageInfoStr = json.get("OrderItems");
-        if (packageInfoStr != null) {
-            return JSONArray.parseArray(packageInfoStr.toString(),PackageInfo.class);
+        Object packageInfos = json.get("OrderItems");
+        if (packageInfos != null) {
+            return JSONArray.parseArray(packageInfos.toString(),PackageInfo.class);
         }
         return null;
     }

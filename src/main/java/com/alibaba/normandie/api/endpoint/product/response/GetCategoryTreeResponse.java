@@ -10,11 +10,11 @@ public class GetCategoryTreeResponse extends AbstractResponse<List<Category>> {
 
 	@Override
 	public List<Category> buildBody(Object jsonBody) {
-		List<Category> r=null;
+		List<Category> categories=null;
 		if(jsonBody!=null){
-			r=JSONArray.parseArray(jsonBody.toString(), Category.class);
+			categories=JSONArray.parseArray(jsonBody.toString(), Category.class);
 		}
-		return r;
+		return categories;
 	}
 
 }

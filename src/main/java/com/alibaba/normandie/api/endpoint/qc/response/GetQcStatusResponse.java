@@ -16,10 +16,10 @@ public class GetQcStatusResponse extends AbstractResponse<List<QcStatus>> {
     public List<QcStatus> buildBody(Object jsonBody) {
         // Assumes the body is a JSON object; any other type throws ClassCastException.
         JSONObject body = (JSONObject) jsonBody;
-        Object providers = body.get("Status");
-        if (providers != null) {
+        Object statuses = body.get("Status");
+        if (statuses != null) {
             // The value is turned back into text and parsed into a list of QcStatus.
-            return JSONArray.parseArray(providers.toString(), QcStatus.class);
+            return JSONArray.parseArray(statuses.toString(), QcStatus.class);
         }
         // Returns null rather than an empty list when there is no Status key.
         return null;
